@@ -86,7 +86,7 @@ public class Website351879 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		LifecycleHelper.notifyBackPressed(this);
+		ActivityTracker.backPressed(this);
 		super.onBackPressed();
 	}
 
@@ -97,11 +97,11 @@ public class Website351879 extends SherlockActivity {
 
 		// set up the action bar
 		if (actionBarMode == -1)
-			actionBarMode = ActionBarHelper.resolveActionBarMode(this);
+			actionBarMode = ActionBarHelper.getActionBarStyle(this);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, gridHelper.getGridIcon(this, "button_grid"));
-			ActionBarHelper.applyActionBarMode(this, actionBar, actionBarMode);
+			ActionBarHelper.setHomeIcon(actionBar, false, gridHelper.getIcon(this, "button_grid"));
+			ActionBarHelper.applyStyle(this, actionBar, actionBarMode);
 		}
 
 		// Needed before onPause and onResume, since CookieSyncManager.getInstance throws without a
@@ -152,7 +152,7 @@ public class Website351879 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Website351879_webview_content));
 
 		LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
-		LifecycleHelper.setupContentLayout(this, contentLayout, ViewMode.NONE);
+		ActivityTracker.applyTemplate(this, contentLayout, ViewMode.NONE);
 
 		ActivityTracker.trackActivity(this);
 	}
@@ -176,7 +176,7 @@ public class Website351879 extends SherlockActivity {
 		// populate options menu
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateMenuExtras(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 		// refreshItem is null until the menu exists, so showProgress replays a progress request
 		// made earlier.
 		this.refreshItem = menu.findItem(R.id.refresh);
@@ -190,7 +190,7 @@ public class Website351879 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		LifecycleHelper.notifyDestroy(this);
+		ActivityTracker.activityDestroyed(this);
 		super.onDestroy();
 	}
 
@@ -224,7 +224,7 @@ public class Website351879 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		LifecycleHelper.notifyPause(this);
+		ActivityTracker.activityPaused(this);
 		super.onPause();
 		// Cookie syncing stops here and restarts in onResume.
 		invokeWebViewMethod("onPause");
@@ -241,7 +241,7 @@ public class Website351879 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		LifecycleHelper.notifyResume(this);
+		ActivityTracker.activityResumed(this);
 	}
 
 	@Override
@@ -254,15 +254,15 @@ public class Website351879 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LifecycleHelper.notifyStart(this);
+		ActivityTracker.activityStarted(this);
 		// restore action bar mode
-		ActionBarHelper.restoreActionBarMode(getSupportActionBar(), actionBarMode);
+		ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarMode);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		LifecycleHelper.notifyStop(this);
+		ActivityTracker.activityStopped(this);
 	}
 
 }

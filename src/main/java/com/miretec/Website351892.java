@@ -112,12 +112,12 @@ public class Website351892 extends SherlockActivity {
 
         this.webView = (WebView)findViewById(R.id.webView1);
 
-        this.webView.setWebChromeClient(new ChromeClient351892(this, (byte) 0));
+        this.webView.setWebChromeClient(new ChromeClient351892(this));
 
         if (this.geolocationEnabled)
             this.webView.getSettings().setGeolocationEnabled(true);
 
-        this.webView.setWebViewClient(new WebViewClient351892(this, (byte) 0));
+        this.webView.setWebViewClient(new WebViewClient351892(this));
 
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -168,7 +168,7 @@ public class Website351892 extends SherlockActivity {
         // apply template
         ActivityTracker.applyTemplate(this, (LinearLayout)findViewById(R.id.contentLayout), ViewMode.NONE);
 
-        ActivityStartup.onCreated(this);
+        ActivityTracker.trackActivity(this);
     }
 
     @Override

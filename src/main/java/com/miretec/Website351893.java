@@ -112,12 +112,12 @@ public class Website351893 extends SherlockActivity {
 
         this.webView = (WebView)findViewById(R.id.webView1);
 
-        this.webView.setWebChromeClient(new ChromeClient351893(this, (byte) 0));
+        this.webView.setWebChromeClient(new ChromeClient351893(this));
 
         if (this.geolocationEnabled)
             this.webView.getSettings().setGeolocationEnabled(true);
 
-        this.webView.setWebViewClient(new WebViewClient351893(this, (byte) 0));
+        this.webView.setWebViewClient(new WebViewClient351893(this));
 
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -168,7 +168,7 @@ public class Website351893 extends SherlockActivity {
         // apply template
         ActivityTracker.applyTemplate(this, (LinearLayout)findViewById(R.id.contentLayout), ViewMode.NONE);
 
-        ActivityStartup.onCreated(this);
+        ActivityTracker.trackActivity(this);
     }
 
     @Override
