@@ -246,6 +246,7 @@ public class Website351872 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Holds the back/forward list that onCreate restores only when no navigation extra is
 		// given.
 		webView.saveState(outState);

@@ -269,6 +269,7 @@ public class Website351894 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stores the WebView history in the bundle that onCreate later hands to restoreState.
         this.webView.saveState(outState);
     }

@@ -85,6 +85,7 @@ public class ScreensTest {
             shadowOf(webView(first.get())).pushEntryToHistory("https://example.com/second.html");
             Bundle state = new Bundle();
             first.saveInstanceState(state);
+            assertTrue(state.containsKey("android:viewHierarchyState")); // the window's own state is kept too
 
             Activity second = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup(state).get();
             assertEquals("https://example.com/second.html", shadowOf(webView(second)).getLastLoadedUrl());
