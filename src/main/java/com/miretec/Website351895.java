@@ -130,7 +130,7 @@ public class Website351895 extends SherlockActivity {
 
 
         // setPluginState exists from API level 8, so older devices skip it.
-        if (android.os.Build.VERSION.SDK_INT > 7) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
             this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
    
