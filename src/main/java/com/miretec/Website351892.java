@@ -232,7 +232,7 @@ public class Website351892 extends SherlockActivity {
             break;
         default:
         	// ActionBarHelper gets the item first; the superclass is asked only when it declines.
-        	handled = ActionBarHelper.handleMenuItem(this, item) ? true : super.onOptionsItemSelected(item);
+        	handled = ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item);
         }
         return handled;
     }
