@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 5, 7, 8 and 12: refresh, the grid button, exit and the action bar's style. */
+/** Refresh, the grid button, exit and the action bar's style. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionBarTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 6 and 11: the back key, pause and resume, tracking and the template. */
+/** The back key, pause and resume, tracking and the template. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1 to 4: each screen opens and loads its address, a named page, or its saved history. */
+/** Each screen opens and loads its address, a named page, or its saved history. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

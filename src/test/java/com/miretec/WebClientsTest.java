@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 5, 9 and 10: refresh progress while a page loads, downloads and geolocation. */
+/** Refresh progress while a page loads, downloads and geolocation. */
 @RunWith(RobolectricTestRunner.class)
 public class WebClientsTest {
 
